@@ -1,0 +1,63 @@
+package com.mivorio.dev58263.app226774;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads bitmaps from app assets by path on a background thread and reports them through a
+ * callback.
+ */
+public class BitmapLoader {
+    final BitmapCache cache;
+    final ArrayList queue;
+    WeakReference contextRef;
+    final Handler handler;
+    static final String TAG = BitmapLoader.class.getName();
+    private final BitmapLoaderTask task;
+    private Thread thread;
+
+    private BitmapLoader(BitmapCache bitmapCache, Context context) {
+        // Binds to the creating thread's looper, which is where callbacks run.
+        this.handler = new Handler();
+        this.task = new BitmapLoaderTask(this, (byte) 0);
+        this.contextRef = null;
+        this.thread = new Thread(this.task);
+        this.cache = bitmapCache;
+        this.queue = new ArrayList();
+        this.contextRef = new WeakReference(context);
+    }
+
+    public static BitmapLoader create(Context context) {
+        return new BitmapLoader(new SoftBitmapCache(), context);
+    }
+
+    /**
+     * Returns a drawable at once on a cache hit. Otherwise it queues the load, returns null, and
+     * reports later through the callback.
+     */
+    public final BitmapDrawable get(String path, BitmapCallback callback) {
+        if (this.cache.contains(path)) {
+            Bitmap bitmap = this.cache.get(path);
+            if (bitmap != null) {
+                return new BitmapDrawable(bitmap);
+            }
+        }
+        BitmapRequest request = new BitmapRequest(this, (byte) 0);
+        request.path = path;
+        request.callback = callback;
+        this.queue.add(request);
+        // A Thread can be started only once, so a finished one is replaced rather than restarted.
+        if (this.thread.getState() == Thread.State.NEW) {
+            this.thread.start();
+        } else if (this.thread.getState() == Thread.State.TERMINATED) {
+            this.thread = new Thread(this.task);
+            this.thread.start();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.mivorio.dev58263.app226774;
+
+/**
+ * One queued asset load: the asset path and its callback.
+ */
+final class BitmapRequest {
+    final BitmapLoader loader;
+    public String path;
+    public BitmapCallback callback;
+
+    private BitmapRequest(BitmapLoader bitmapLoader) {
+        this.loader = bitmapLoader;
+    }
+
+    BitmapRequest(BitmapLoader bitmapLoader, byte b) {
+        this(bitmapLoader);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivorio.dev58263.app226774;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drawables keyed by grid position. contains may be true while get still returns null.
+ */
+public interface DrawableCache {
+    boolean contains(int i);
+
+    Drawable get(int i);
+
+    void put(int i, Drawable drawable);
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev58263.app226774;
+
+public final class Placeholder {
+}

@@ -1,0 +1,80 @@
+package com.mivorio.dev58263.app226774;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+
+/**
+ * Base for a banner that is added to a container and may later slide off-screen.
+ */
+public abstract class SlideInBanner {
+    BannerHost host;
+    boolean active = false;
+
+    protected abstract boolean canShow();
+
+    protected abstract int getLayoutId();
+
+    protected abstract boolean setupView(View view);
+
+    public SlideInBanner() {
+    }
+
+    /**
+     * Returns null without inflating when canShow() is false or there is no inflater. The result
+     * of setupView is ignored.
+     */
+    public View inflateView(LayoutInflater layoutInflater) {
+        int layoutId = getLayoutId();
+        // Inflated without a parent, so the root's XML layout params are dropped and addView
+        // applies default ones.
+        View inflate = (!canShow() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
+        if (inflate != null) {
+            setupView(inflate);
+        }
+        return inflate;
+    }
+
+    /**
+     * Returns true once the view is added, whether or not an animation is scheduled.
+     */
+    public boolean show(Activity activity, ViewGroup viewGroup, AdConfig adConfig) {
+        View inflateView;
+        if (activity == null || viewGroup == null || (inflateView = inflateView(activity.getLayoutInflater())) == null) {
+            return false;
+        }
+        viewGroup.addView(inflateView);
+        // Slide the banner out of view after 20 seconds
+        switch (adConfig) {
+            case UP:
+                // With animation disabled the banner simply stays visible.
+                if (!AnimationPolicy.shouldAnimate(activity)) {
+                    return true;
+                }
+                // Type 1 is relative to self: the view moves up by its own full height.
+                TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                translateAnimation.setDuration(500);
+                translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
+                translateAnimation.setAnimationListener(new HideOnAnimationEnd(inflateView));
+                // DelayedAnimationStarter skips the start if the view is gone or GONE by then.
+                new Handler().postDelayed(new DelayedAnimationStarter(inflateView, translateAnimation), 20000);
+                break;
+            case DOWN:
+                if (!AnimationPolicy.shouldAnimate(activity)) {
+                    return true;
+                }
+                // The same slide, but downward by the banner's full height.
+                TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                translateAnimation2.setDuration(500);
+                translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
+                translateAnimation2.setAnimationListener(new HideOnAnimationEnd(inflateView));
+                new Handler().postDelayed(new DelayedAnimationStarter(inflateView, translateAnimation2), 20000);
+                break;
+        }
+        return true;
+    }
+}

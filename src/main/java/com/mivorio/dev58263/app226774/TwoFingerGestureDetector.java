@@ -1,0 +1,132 @@
+package com.mivorio.dev58263.app226774;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * Tracks a two-pointer gesture, comparing each event with the previous one for span, focus,
+ * pressure and elapsed time.
+ */
+public final class TwoFingerGestureDetector {
+    TwoFingerListener listener;
+    float edgeSlop;
+    boolean gestureInProgress;
+    boolean sloppyGesture;
+    Context context;
+    float focusX;
+    float focusY;
+    MotionEvent previousEvent;
+    float scaleFactor;
+    float currentPressure;
+    float previousPressure;
+    long timeDelta;
+    float edgeLimitX;
+    float edgeLimitY;
+    private MotionEvent currentEvent;
+    private float prevFingerDiffX;
+    private float prevFingerDiffY;
+    private float currFingerDiffX;
+    private float currFingerDiffY;
+    private float currentSpan;
+    private float previousSpan;
+
+    public TwoFingerGestureDetector(Context context, TwoFingerListener listener) {
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
+        this.context = context;
+        this.listener = listener;
+        // Edge slop in pixels, scaled for this display.
+        this.edgeSlop = (float) viewConfiguration.getScaledEdgeSlop();
+    }
+
+    // Raw X of the second pointer
+    static float getSecondPointerRawX(MotionEvent motionEvent) {
+        return (motionEvent.getX() - motionEvent.getRawX()) + motionEvent.getX(1);
+    }
+
+    // Raw Y of the second pointer
+    static float getSecondPointerRawY(MotionEvent motionEvent) {
+        return (motionEvent.getY() - motionEvent.getRawY()) + motionEvent.getY(1);
+    }
+
+    /**
+     * Recycles and clears both stored events and resets the gesture flags. Events that are already
+     * null are left alone.
+     */
+    final void reset() {
+        if (this.previousEvent != null) {
+            this.previousEvent.recycle();
+            this.previousEvent = null;
+        }
+        if (this.currentEvent != null) {
+            this.currentEvent.recycle();
+            this.currentEvent = null;
+        }
+        this.sloppyGesture = false;
+        this.gestureInProgress = false;
+    }
+
+    /**
+     * Computed lazily. -1 means not yet computed, and updateState resets it for each event. For
+     * example, a pointer difference of (3, 4) gives 5.
+     */
+    public final float getCurrentSpan() {
+        if (this.currentSpan == -1.0f) {
+            float dx = this.currFingerDiffX;
+            float dy = this.currFingerDiffY;
+            this.currentSpan = (float) Math.sqrt((double) ((dx * dx) + (dy * dy)));
+        }
+        return this.currentSpan;
+    }
+
+    /**
+     * Same lazy rule as getCurrentSpan, applied to the previous event's pointer difference.
+     */
+    public final float getPreviousSpan() {
+        if (this.previousSpan == -1.0f) {
+            float dx = this.prevFingerDiffX;
+            float dy = this.prevFingerDiffY;
+            this.previousSpan = (float) Math.sqrt((double) ((dx * dx) + (dy * dy)));
+        }
+        return this.previousSpan;
+    }
+
+    /**
+     * Requires previousEvent to be set and both events to carry at least two pointers.
+     */
+    final void updateState(MotionEvent motionEvent) {
+        if (this.currentEvent != null) {
+            this.currentEvent.recycle();
+        }
+        // Stores a copy, since the caller's event may be recycled after dispatch.
+        this.currentEvent = MotionEvent.obtain(motionEvent);
+        // -1 marks these values as not computed for this event.
+        this.currentSpan = -1.0f;
+        this.previousSpan = -1.0f;
+        this.scaleFactor = -1.0f;
+        MotionEvent previous = this.previousEvent;
+        float x = previous.getX(0);
+        float y = previous.getY(0);
+        float x2 = previous.getX(1);
+        float y2 = previous.getY(1);
+        float x3 = motionEvent.getX(0);
+        float y3 = motionEvent.getY(0);
+        float x4 = motionEvent.getX(1);
+        float y4 = motionEvent.getY(1);
+        float dx = x4 - x3;
+        float dy = y4 - y3;
+        this.prevFingerDiffX = x2 - x;
+        this.prevFingerDiffY = y2 - y;
+        this.currFingerDiffX = dx;
+        this.currFingerDiffY = dy;
+        // The focus is the midpoint of the two pointers. Pointers at (100, 200) and (300, 400)
+        // give (200, 300).
+        this.focusX = (dx * 0.5f) + x3;
+        this.focusY = (dy * 0.5f) + y3;
+        // Milliseconds between this event and the previous one.
+        this.timeDelta = motionEvent.getEventTime() - previous.getEventTime();
+        // Each pressure is the sum over both pointers.
+        this.currentPressure = motionEvent.getPressure(0) + motionEvent.getPressure(1);
+        this.previousPressure = previous.getPressure(1) + previous.getPressure(0);
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivorio.dev58263.app226774;
+
+import android.widget.ImageView;
+
+/**
+ * Caches the thumbnail lookup on a grid cell so recycled views skip findViewById.
+ */
+final class ViewHolder2 {
+	ImageView thumbnail = null;
+}

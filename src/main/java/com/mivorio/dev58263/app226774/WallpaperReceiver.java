@@ -1,0 +1,29 @@
+package com.mivorio.dev58263.app226774;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reports a finished wallpaper change only while the gallery has flagged one in progress. Other
+ * broadcasts are ignored.
+ */
+final class WallpaperReceiver extends BroadcastReceiver {
+	final Gallery14885 gallery;
+	
+	private WallpaperReceiver(Gallery14885 gallery) {
+		this.gallery = gallery;
+	}
+
+	WallpaperReceiver(Gallery14885 gallery, byte unused) {
+		this(gallery);
+	}
+
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		if (gallery.settingWallpaper) {
+			gallery.showMessage("Wallpaper set successfully.");
+			gallery.finishWallpaperSet();
+		}
+	}
+}
