@@ -31,14 +31,14 @@ public final class DashboardEntryFactory extends DashboardAdapter {
       ViewHolder holder = new ViewHolder();
       holder.title = (TextView) view.findViewById(titleId);
       holder.subtitle = (TextView) view.findViewById(subtitleId);
-      holder.thumbnail = (ImageView) view.findViewById(thumbnailId);
+      holder.icon = (ImageView) view.findViewById(thumbnailId);
 
       if (mSelectorSize != 0) {
         // Need to resize the selector view and the thumbnail view to match.
-        if (holder.thumbnail != null) {
+        if (holder.icon != null) {
           // Must be a grid view config, so resize the thumbnail and selector to
           // match.
-          holder.thumbnail.setLayoutParams(new FrameLayout.LayoutParams(mSelectorSize, mSelectorSize, Gravity.CENTER));
+          holder.icon.setLayoutParams(new FrameLayout.LayoutParams(mSelectorSize, mSelectorSize, Gravity.CENTER));
           ImageView selector = (ImageView) view.findViewById(R.id.dashboard_selector);
           if (selector != null) {
             selector.setLayoutParams(new FrameLayout.LayoutParams(mSelectorSize, mSelectorSize, Gravity.CENTER));

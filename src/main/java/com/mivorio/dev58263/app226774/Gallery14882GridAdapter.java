@@ -90,7 +90,7 @@ public final class Gallery14882GridAdapter extends BaseAdapter
                         // The view is tagged with the location it is waiting for before loading
                         // starts.
                         holder.thumbnail.setTag(location);
-                        bitmap = imageLoader.loadDrawable(location, callback);
+                        bitmap = imageLoader.get(location, callback);
 
 						// A non-null result is ready now, so it is shown here and the pending tag
 						// is cleared.

@@ -86,7 +86,7 @@ public final class GalleryAdapter extends BaseAdapter {
 				ImageLoadCallback cb = new ImageLoadCallback(holder.thumbnail, path);
 				
 				holder.thumbnail.setTag(path);	// used by the callback to match the last requested image.
-				BitmapDrawable drawable = imageCache.load(path, cb);
+				BitmapDrawable drawable = imageCache.get(path, cb);
 
 				if (drawable != null) {
 					holder.thumbnail.setImageDrawable(drawable);

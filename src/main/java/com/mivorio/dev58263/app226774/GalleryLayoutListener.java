@@ -42,7 +42,7 @@ final class GalleryLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             // of 732 / 3 = 244.
             this.activity.cellSize = gridView.getWidth() / this.activity.numColumns;
             if (this.activity.adapter != null) {
-                this.activity.adapter.setItemSize(this.activity.cellSize);
+                this.activity.adapter.setSelectorSize(this.activity.cellSize);
             }
             // Removed before the grid is changed, so the layout pass this triggers does not resize
             // again.

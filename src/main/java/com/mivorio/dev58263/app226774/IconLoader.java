@@ -44,13 +44,15 @@ public final class IconLoader {
     }
 
     /**
-     * Recycles the typed array only if it is still reachable.
+     * Recycles the typed array only if it is still reachable, and lets go of it: a recycled array
+     * must not be recycled again or read.
      */
     public final void recycleIcons() {
         TypedArray typedArray;
         if (this.iconsRef != null && (typedArray = (TypedArray) this.iconsRef.get()) != null) {
             typedArray.recycle();
         }
+        this.iconsRef = null;
     }
 
     /**

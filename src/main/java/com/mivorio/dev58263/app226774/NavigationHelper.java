@@ -36,6 +36,22 @@ final class NavigationHelper
 		return retVal;
 	}
 
+	/**
+	 * Starts the activity named by activity_classes[index]. A class that is missing starts nothing.
+	 */
+	static void startListedActivity(Context context, int index)
+	{
+		String[] activityClasses = context.getResources().getStringArray(R.array.activity_classes);
+		try
+		{
+			context.startActivity(new Intent(context, Class.forName(context.getPackageName() + "." + activityClasses[index])));
+		}
+		catch (ClassNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
 	static void selectNavigationItem(ActionBar mActionBar, int position)
 	{
 		if (mActionBar != null)

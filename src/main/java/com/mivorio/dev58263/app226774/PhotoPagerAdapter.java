@@ -68,7 +68,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
         	if (photos == null || photoTitles == null || photoCaptions == null) return fragment;
 
         	fragment = PhotoViewerFragment.newInstance("Gallery14885/gallery_226774_58263_14885/" + photos[i], 
-        			photoTitles[i], photoCaptions[i], content.controlsVisible, content.viewerOptions);
+        			photoTitles[i], photoCaptions[i], content.visible, content.viewerOption);
         }
         
         return fragment;
@@ -76,7 +76,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-    	String tag = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
+    	String tag = "instantiateItem: pos " + position + " visible: " + content.visible;
     	Object object = super.instantiateItem(container, position);
     	
     	if (object != null) {

@@ -67,6 +67,47 @@ public final class TwoFingerGestureDetector {
     }
 
     /**
+     * A second pointer going down starts a gesture, each move while both stay is a step reported to
+     * the listener, and a pointer going up ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (!this.gestureInProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                this.previousEvent = MotionEvent.obtain(event);
+                updateState(event);
+                this.gestureInProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateState(event);
+            // The previous event moves on only when the listener took the step, so that steps it
+            // passes over add up.
+            if (this.listener.onGesture(this)) {
+                this.previousEvent.recycle();
+                this.previousEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return this.gestureInProgress;
+    }
+
+    /**
+     * The current span over the previous one: above 1 when the fingers spread apart.
+     */
+    public final float getScaleFactor() {
+        if (this.scaleFactor == -1.0f) {
+            this.scaleFactor = getCurrentSpan() / getPreviousSpan();
+        }
+        return this.scaleFactor;
+    }
+
+    /**
      * Computed lazily. -1 means not yet computed, and updateState resets it for each event. For
      * example, a pointer difference of (3, 4) gives 5.
      */

@@ -22,8 +22,8 @@ final class WallpaperContentReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		if (content.settingWallpaper) {
-			content.showMessage("Wallpaper set successfully.");
-			content.finishWallpaperSet();
+			content.shortToast("Wallpaper set successfully.");
+			content.dismissProgress();
 		}
 	}
 }

@@ -22,8 +22,8 @@ final class WallpaperReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		if (gallery.settingWallpaper) {
-			gallery.showMessage("Wallpaper set successfully.");
-			gallery.finishWallpaperSet();
+			gallery.shortToast("Wallpaper set successfully.");
+			gallery.dismissProgress();
 		}
 	}
 }
