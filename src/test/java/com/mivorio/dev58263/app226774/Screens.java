@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** What the tests share: waiting for the app's loader threads, and getting past the agreement. */
@@ -24,8 +25,9 @@ final class Screens {
         }
     }
 
+    /** Lets a second pass on the main looper, so that pending taps and page scrolls finish. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps Accept on the licence agreement that the dashboard shows. */
