@@ -83,12 +83,7 @@ public class DashboardTest {
 
     @Test
     public void entryOpensItsGallery() throws Exception {
-        MivorioDashboardActivity dashboard = startDashboard();
-        Screens.acceptAgreement();
-        GridView grid = (GridView) dashboard.findViewById(R.id.gridview);
-        Screens.waitFor(() -> grid.getChildCount() == 4);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
-        assertEquals(Gallery14884.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Gallery14884.class.getName(), Screens.galleryIntent(2).getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryGridTest {
@@ -22,7 +23,7 @@ public class GalleryGridTest {
         Class<?>[] galleries = {Gallery14850.class, Gallery14882.class, Gallery14884.class, Gallery14885.class};
         int[] firstColours = {0xFFC62828, 0xFF2E7D32, 0xFF1565C0, 0xFFD4A05A};
         for (int g = 0; g < galleries.length; g++) {
-            GalleryActivity gallery = (GalleryActivity) Robolectric.buildActivity(galleries[g].asSubclass(GalleryActivity.class)).setup().visible().get();
+            GalleryActivity gallery = Robolectric.buildActivity(galleries[g].asSubclass(GalleryActivity.class), Screens.galleryIntent(g)).setup().visible().get();
             GridView grid = (GridView) gallery.findViewById(R.id.gallery_grid);
             Screens.waitFor(() -> grid.getChildCount() == 3 && thumbnail(grid, 2).getDrawable() != null
                     && thumbnail(grid, 0).getDrawable() != null && thumbnail(grid, 1).getDrawable() != null);
@@ -39,8 +40,8 @@ public class GalleryGridTest {
     }
 
     @Test
-    public void dropdownSwitchesGallery() {
-        Gallery14882 gallery = Robolectric.buildActivity(Gallery14882.class).setup().visible().get();
+    public void dropdownSwitchesGallery() throws Exception {
+        Gallery14882 gallery = Robolectric.buildActivity(Gallery14882.class, Screens.galleryIntent(1)).setup().visible().get();
         Screens.idle();
         assertEquals(null, shadowOf(gallery).getNextStartedActivity());
         gallery.getSupportActionBar().setSelectedNavigationItem(3);
@@ -52,18 +53,13 @@ public class GalleryGridTest {
     }
 
     @Test
-    public void homeReturnsToDashboard() {
-        Gallery14885 gallery = Robolectric.buildActivity(Gallery14885.class).setup().visible().get();
+    public void homeAndAboutOnAGallery() throws Exception {
+        Gallery14885 gallery = Robolectric.buildActivity(Gallery14885.class, Screens.galleryIntent(3)).setup().visible().get();
         assertTrue(shadowOf(gallery).clickMenuItem(android.R.id.home));
         Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(MivorioDashboardActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-    }
-
-    @Test
-    public void aboutOpensItsDialogOnGalleries() {
-        Gallery14850 gallery = Robolectric.buildActivity(Gallery14850.class).setup().visible().get();
         assertTrue(shadowOf(gallery).clickMenuItem(R.id.about));
-        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
     }
 }

@@ -2,7 +2,6 @@ package com.mivorio.dev58263.app226774;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PhotoViewerTest {
 
     static Gallery14850_Content openViewer(int position) throws Exception {
-        Gallery14850 gallery = Robolectric.buildActivity(Gallery14850.class).setup().visible().get();
+        Gallery14850 gallery = Robolectric.buildActivity(Gallery14850.class, Screens.galleryIntent(0)).setup().visible().get();
         GridView grid = (GridView) gallery.findViewById(R.id.gallery_grid);
         Screens.waitFor(() -> grid.getChildCount() == 3);
         grid.performItemClick(grid.getChildAt(position), position, position);
@@ -161,6 +160,5 @@ public class PhotoViewerTest {
         assertEquals("Wallpaper set successfully.", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
         assertFalse(viewer.settingWallpaper);
-        assertNotNull(viewer);
     }
 }
