@@ -112,7 +112,8 @@ public abstract class GalleryActivity extends SherlockFragmentActivity
 	final void toggleControls()
 	{
 		visible = !visible;
-		for (int i = 0; i < pagerAdapter.getCount(); i++)
+		// getCount reads the photo array each time, so it is read once here.
+		for (int i = 0, count = pagerAdapter.getCount(); i < count; i++)
 		{
 			PhotoViewerFragment page = (PhotoViewerFragment) getLivePage(i);
 			if (page != null)
