@@ -19,7 +19,7 @@ public class BitmapLoader {
     final Handler handler;
     static final String TAG = BitmapLoader.class.getName();
     private final BitmapLoaderTask task;
-    private Thread thread;
+    Thread thread;
 
     private BitmapLoader(BitmapCache bitmapCache, Context context) {
         // Binds to the creating thread's looper, which is where callbacks run.
@@ -50,14 +50,28 @@ public class BitmapLoader {
         BitmapRequest request = new BitmapRequest(this, (byte) 0);
         request.path = path;
         request.callback = callback;
-        this.queue.add(request);
-        // A Thread can be started only once, so a finished one is replaced rather than restarted.
-        if (this.thread.getState() == Thread.State.NEW) {
-            this.thread.start();
-        } else if (this.thread.getState() == Thread.State.TERMINATED) {
-            this.thread = new Thread(this.task);
-            this.thread.start();
+        // A Thread can be started only once, so a finished one is replaced rather than restarted:
+        // next() leaves a new one when it finds the queue empty.
+        synchronized (this.queue) {
+            this.queue.add(request);
+            if (this.thread.getState() == Thread.State.NEW) {
+                this.thread.start();
+            }
         }
         return null;
+    }
+
+    /**
+     * The next queued request, or null when the queue is empty. The check and the new thread are
+     * under the queue's lock, so a request added as the loader finishes still gets a thread.
+     */
+    final BitmapRequest next() {
+        synchronized (this.queue) {
+            if (this.queue.isEmpty()) {
+                this.thread = new Thread(this.task);
+                return null;
+            }
+            return (BitmapRequest) this.queue.remove(0);
+        }
     }
 }

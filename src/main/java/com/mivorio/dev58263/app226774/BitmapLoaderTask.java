@@ -24,8 +24,8 @@ final class BitmapLoaderTask implements Runnable {
     @Override
     public final void run() {
         synchronized (this) {
-            while (this.loader.queue.size() > 0) {
-                BitmapRequest request = (BitmapRequest) this.loader.queue.remove(0);
+            BitmapRequest request;
+            while ((request = this.loader.next()) != null) {
                 // Both checks are needed because a cleared soft entry leaves the key with a null
                 // bitmap.
                 if (this.loader.cache.contains(request.path) && this.loader.cache.get(request.path) != null) {

@@ -141,14 +141,13 @@ public class DashboardAdapter extends BaseAdapter {
                         LoadRequest request = new LoadRequest(iconLoader, (byte) 0);
                         request.position = position;
                         request.target = target;
-                        iconLoader.queue.add(request);
                         // A Thread can be started only once, so a finished loader thread is
-                        // replaced.
-                        if (iconLoader.thread.getState() == Thread.State.NEW) {
-                            iconLoader.thread.start();
-                        } else if (iconLoader.thread.getState() == Thread.State.TERMINATED) {
-                            iconLoader.thread = new Thread(iconLoader.task);
-                            iconLoader.thread.start();
+                        // replaced: IconLoader.next() leaves a new one when the queue runs empty.
+                        synchronized (iconLoader.queue) {
+                            iconLoader.queue.add(request);
+                            if (iconLoader.thread.getState() == Thread.State.NEW) {
+                                iconLoader.thread.start();
+                            }
                         }
                     }
                     if (drawable != null) {

@@ -30,8 +30,8 @@ public final class IconLoader {
         this.contextRef = null;
         this.iconsRef = null;
         this.iconsArrayId = 0;
-        // Created but not started. Callers start it on the first enqueue and replace it once it
-        // has terminated.
+        // Created but not started. Callers start it on the first enqueue, and next() replaces it
+        // when the queue runs empty.
         this.thread = new Thread(this.task);
         this.cache = drawableCache;
         this.queue = new ArrayList();
@@ -40,6 +40,20 @@ public final class IconLoader {
         Resources resources = context.getResources();
         if (resources != null) {
             this.iconsRef = new WeakReference(resources.obtainTypedArray(this.iconsArrayId));
+        }
+    }
+
+    /**
+     * The next queued request, or null when the queue is empty. The check and the new thread are
+     * under the queue's lock, so a request added as the loader finishes still gets a thread.
+     */
+    final LoadRequest next() {
+        synchronized (this.queue) {
+            if (this.queue.isEmpty()) {
+                this.thread = new Thread(this.task);
+                return null;
+            }
+            return (LoadRequest) this.queue.remove(0);
         }
     }
 

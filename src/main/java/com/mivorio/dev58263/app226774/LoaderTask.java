@@ -25,8 +25,8 @@ final class LoaderTask implements Runnable {
         // Serializes runs of this task across threads.
         synchronized (this) {
             // When the queue is empty the thread ends; the next enqueue starts a new one.
-            while (this.loader.queue.size() > 0) {
-                LoadRequest request = (LoadRequest) this.loader.queue.remove(0);
+            LoadRequest request;
+            while ((request = this.loader.next()) != null) {
                 if (request != null) {
                     // Both checks are needed because the cache can hold the key yet return null
                     // when its context is gone.
