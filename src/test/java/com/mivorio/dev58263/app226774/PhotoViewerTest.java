@@ -5,25 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperStandIn.class)
 public class PhotoViewerTest {
 
     static Gallery14850_Content openViewer(int position) throws Exception {
@@ -145,19 +150,19 @@ public class PhotoViewerTest {
     }
 
     @Test
-    public void setAsWallpaperHandsPhotoOverAndBroadcastEndsIt() throws Exception {
+    public void longPressSetAsWallpaperSetsItAndReportsSuccess() throws Exception {
         Gallery14850_Content viewer = openViewer(2);
-        assertTrue(photo(viewer).isLongClickable());
-        viewer.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.set_wallpaper));
+        long t = SystemClock.uptimeMillis();
+        photo(viewer).dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 100, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * ViewConfiguration.getLongPressTimeout()));
+        photo(viewer).dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 100));
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Set as wallpaper", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
         assertTrue(viewer.settingWallpaper);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        Screens.waitFor(() -> WallpaperStandIn.wallpaper != null);
+        Screens.waitFor(() -> "Wallpaper set successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0xFFF9A825, WallpaperStandIn.wallpaper.getPixel(5, 5));
-
-        viewer.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
-        Screens.idle();
-        assertEquals("Wallpaper set successfully.", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
         assertFalse(viewer.settingWallpaper);
     }
