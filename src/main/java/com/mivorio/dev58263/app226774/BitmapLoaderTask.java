@@ -38,6 +38,7 @@ final class BitmapLoaderTask implements Runnable {
                             // A missing or unreadable asset is dropped silently, with no callback.
                             InputStream stream = context.getResources().getAssets().open(request.path);
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), stream);
+                            stream.close();
                             new StringBuilder("Loaded: bd").append(bitmapDrawable).append(" getBitmap: ").append(bitmapDrawable.getBitmap());
                             // Cached before posting, so repeat requests are served from memory.
                             this.loader.cache.put(request.path, bitmapDrawable.getBitmap());

@@ -47,8 +47,9 @@ public final class DashboardEntryFactory extends DashboardAdapter {
           // Must be a list view config, so resize the selector to match.
           LinearLayout layout = (LinearLayout) view.findViewById(R.id.dashboard_selector);
           if (layout != null) {
-            // The third argument of this constructor is a layout weight, not a gravity.
-            layout.setLayoutParams(new LinearLayout.LayoutParams(mSelectorSize, mSelectorSize, 17.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(mSelectorSize, mSelectorSize);
+            params.gravity = Gravity.CENTER;
+            layout.setLayoutParams(params);
           }
         }
       }

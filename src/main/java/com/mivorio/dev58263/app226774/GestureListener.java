@@ -40,7 +40,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 			MotionEvent e2, float velocityX,
 			float velocityY) {
 		// No fling while more than one pointer is down or a pinch is in progress.
-		if ( e1.getPointerCount() > 1 || e2.getPointerCount() > 1 ) return false;
+		if ( e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 ) return false;
 		if ( ((ImageViewTouch) touchView).scaleDetector.isInProgress() ) return false;
      
      

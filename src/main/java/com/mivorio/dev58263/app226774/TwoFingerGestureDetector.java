@@ -41,12 +41,12 @@ public final class TwoFingerGestureDetector {
 
     // Raw X of the second pointer
     static float getSecondPointerRawX(MotionEvent motionEvent) {
-        return (motionEvent.getX() - motionEvent.getRawX()) + motionEvent.getX(1);
+        return (motionEvent.getRawX() - motionEvent.getX()) + motionEvent.getX(1);
     }
 
     // Raw Y of the second pointer
     static float getSecondPointerRawY(MotionEvent motionEvent) {
-        return (motionEvent.getY() - motionEvent.getRawY()) + motionEvent.getY(1);
+        return (motionEvent.getRawY() - motionEvent.getY()) + motionEvent.getY(1);
     }
 
     /**

@@ -150,6 +150,26 @@ public class PhotoViewerTest {
     }
 
     @Test
+    public void flingWhoseDownWasNotDeliveredIsIgnored() throws Exception {
+        Gallery14850_Content viewer = openViewer(1);
+        PhotoPagerImageView photo = photo(viewer);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 5; i++) {
+            photo.dispatchTouchEvent(touch(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100 + 60 * i, 200));
+        }
+        photo.dispatchTouchEvent(touch(t, t + 50, MotionEvent.ACTION_UP, 400, 200));
+        assertEquals(1.0f, photo.getScale(), 0.01f);
+    }
+
+    @Test
+    public void secondPointerRawPositionAddsTheViewOffset() {
+        MotionEvent event = touch(0, 0, MotionEvent.ACTION_MOVE, 130, 250, 170, 290);
+        event.offsetLocation(-100, -200);
+        assertEquals(170f, TwoFingerGestureDetector.getSecondPointerRawX(event), 0.01f);
+        assertEquals(290f, TwoFingerGestureDetector.getSecondPointerRawY(event), 0.01f);
+    }
+
+    @Test
     public void longPressSetAsWallpaperSetsItAndReportsSuccess() throws Exception {
         Gallery14850_Content viewer = openViewer(2);
         long t = SystemClock.uptimeMillis();
