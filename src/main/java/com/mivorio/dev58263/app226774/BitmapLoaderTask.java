@@ -39,7 +39,6 @@ final class BitmapLoaderTask implements Runnable {
                             InputStream stream = context.getResources().getAssets().open(request.path);
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), stream);
                             stream.close();
-                            new StringBuilder("Loaded: bd").append(bitmapDrawable).append(" getBitmap: ").append(bitmapDrawable.getBitmap());
                             // Cached before posting, so repeat requests are served from memory.
                             this.loader.cache.put(request.path, bitmapDrawable.getBitmap());
                             this.loader.handler.post(new DeliverBitmapDrawableTask(this, request, bitmapDrawable));

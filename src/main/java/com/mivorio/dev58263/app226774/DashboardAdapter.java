@@ -108,7 +108,7 @@ public class DashboardAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The position doubles as the id, which is stable because the arrays are fixed.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -161,10 +161,9 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                 }
                 if (holder.subtitle != null) {
-                    String str = this.subtitles[position];
-                    holder.subtitle.setText(str);
-                    // The text is set, but the subtitle is always hidden (8 is GONE).
-                    holder.subtitle.setVisibility(8);
+                    holder.subtitle.setText(this.subtitles[position]);
+                    // The text is set, but the subtitle is always hidden.
+                    holder.subtitle.setVisibility(View.GONE);
                 }
                 if (holder.title != null) {
                     holder.title.setText(this.titles[position]);

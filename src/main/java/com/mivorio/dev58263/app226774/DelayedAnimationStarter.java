@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Starts an animation later, but only if the view is still reachable and not GONE (visibility 8).
+ * Starts an animation later, but only if the view is still reachable and not GONE.
  */
 final class DelayedAnimationStarter implements Runnable {
     /**
@@ -24,7 +24,7 @@ final class DelayedAnimationStarter implements Runnable {
     public final void run() {
         View view = (View) this.viewRef.get();
         Animation animation = this.animation;
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

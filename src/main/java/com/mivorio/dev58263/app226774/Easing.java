@@ -6,6 +6,6 @@ public final class Easing {
      */
     public static float easeOutCubic(float time, float change, float duration) {
         float progress = (time / duration) - 1.0f;
-        return (0.0f + ((((progress * progress) * progress) + 1.0f) * change)) - 0.0f;
+        return ((progress * progress * progress) + 1.0f) * change;
     }
 }

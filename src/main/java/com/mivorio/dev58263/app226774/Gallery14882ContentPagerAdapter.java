@@ -84,8 +84,6 @@ public final class Gallery14882ContentPagerAdapter extends FragmentStatePagerAda
 		
 	public final Object instantiateItem(ViewGroup container, int position)
 	{
-		String log = "instantiateItem: pos " + position + " visible: " + content.visible;
-		
 		// This may be a fragment the manager already holds rather than one fresh from getItem.
 		// Either way it replaces the cached entry.
 		Object o = super.instantiateItem(container, position);

@@ -83,20 +83,18 @@ public final class Gallery14882GridAdapter extends BaseAdapter
 				{
 					if (holder.thumbnail != null)
 					{
-						BitmapDrawable bitmap = null;
-						
 						String location = "Gallery14882/gallery_226774_58263_14882/" + indexFiles[position];
                         ImageLoadCallback callback = new ImageLoadCallback(holder.thumbnail, location);
                         // The view is tagged with the location it is waiting for before loading
                         // starts.
                         holder.thumbnail.setTag(location);
-                        bitmap = imageLoader.get(location, callback);
+                        BitmapDrawable drawable = imageLoader.get(location, callback);
 
 						// A non-null result is ready now, so it is shown here and the pending tag
 						// is cleared.
-						if (bitmap != null)
+						if (drawable != null)
 						{
-		                	holder.thumbnail.setImageDrawable(bitmap);
+		                	holder.thumbnail.setImageDrawable(drawable);
 		                	holder.thumbnail.setTag(null);
 						}
 					}

@@ -27,8 +27,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 	        // If that activity is already in the task, the activities above it are cleared instead
 	        // of a second copy being stacked on top.
 	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	    	int selectedIndex = position;
-	    	intent.putExtra("index_position", selectedIndex);
+	    	intent.putExtra("index_position", position);
 	        gallery.startActivity(intent);
 		} catch (ClassNotFoundException e) {
 		}

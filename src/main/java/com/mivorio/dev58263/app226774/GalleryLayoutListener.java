@@ -1,5 +1,7 @@
 package com.mivorio.dev58263.app226774;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -24,17 +26,17 @@ final class GalleryLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             // At density 2.0 this is 6 * 2 = 12 px.
             int applyDimension = ((int) (this.activity.getResources().getDisplayMetrics().density * 3.0f + 0.5f)) * 2;
             int width = gridView.getWidth() - applyDimension;
-            // Orientation 2 is landscape. There the cell is also capped so that three rows fit the
+            // In landscape the cell is also capped so that three rows fit the
             // display height.
-            if (this.activity.getResources().getConfiguration().orientation == 2) {
-                Display defaultDisplay = ((WindowManager) this.activity.getSystemService("window")).getDefaultDisplay();
+            if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                Display defaultDisplay = ((WindowManager) this.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 this.activity.cellSize = Math.min(width / 3, (defaultDisplay.getHeight() - applyDimension) / 3);
             } else {
-                this.activity.cellSize = Math.min(width / 3, width / 3);
+                this.activity.cellSize = width / 3;
             }
             this.activity.numColumns = width / this.activity.cellSize;
             // Round the column count up when more than half a cell is left over
-            if (((double) this.activity.numColumns) + 0.5d < ((double) width) / this.activity.cellSize) {
+            if (this.activity.numColumns + 0.5d < ((double) width) / this.activity.cellSize) {
                 ++this.activity.numColumns;
             }
             // The final cell spreads the full grid width, padding included, over the columns. For

@@ -17,14 +17,13 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public final boolean onDoubleTap(MotionEvent e) {
 		float scale = touchView.getScale();
-		float targetScale = scale;
 
 		// Same lower bound as ScaleListener's minimum.
-		float by = 0.9f;
-		targetScale = touchView.nextDoubleTapScale(scale, touchView.getMaxZoom());
+		float minScale = 0.9f;
+		float targetScale = touchView.nextDoubleTapScale(scale, touchView.getMaxZoom());
 		// The result is clamped to the range 0.9 to max zoom. For example, a next scale of 5 with
 		// a max zoom of 3 gives 3.
-		targetScale = Math.min(touchView.getMaxZoom(), Math.max(targetScale, by));
+		targetScale = Math.min(touchView.getMaxZoom(), Math.max(targetScale, minScale));
 
 		// The target is stored before the 200 ms animation starts, so a pinch begun during it
 		// multiplies from the target scale.
@@ -41,7 +40,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 			float velocityY) {
 		// No fling while more than one pointer is down or a pinch is in progress.
 		if ( e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 ) return false;
-		if ( ((ImageViewTouch) touchView).scaleDetector.isInProgress() ) return false;
+		if ( touchView.scaleDetector.isInProgress() ) return false;
      
      
 		// Fling velocity is cut to a third before it is applied.
@@ -70,7 +69,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     		 float distanceY) {
           if ( e1 == null || e2 == null ) return false;
           if ( e1.getPointerCount() > 1 || e2.getPointerCount() > 1 ) return false;
-          if ( ((ImageViewTouch) touchView).scaleDetector.isInProgress() ) {
+          if ( touchView.scaleDetector.isInProgress() ) {
         	  return false;
           }
           
@@ -86,8 +85,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
      
      @Override
      public final boolean onSingleTapConfirmed(MotionEvent e) {
-    	 boolean hasClicked = touchView.performClick();
-    	 return hasClicked ? true : super.onSingleTapConfirmed(e);
+    	 return touchView.performClick() || super.onSingleTapConfirmed(e);
      }
           
 }

@@ -27,9 +27,9 @@ public final class ImageLoadCallback implements BitmapCallback {
             Object obj = view.getTag();
             // A null or non-string tag means the view was already filled, so the result is
             // dropped. The path match ignores case.
-            if (obj != null && obj instanceof String) {
+            if (obj instanceof String) {
                 String string = (String) obj;
-                if (string != null ? string.equalsIgnoreCase(key) : true) {
+                if (string.equalsIgnoreCase(key)) {
                     view.setImageDrawable(drawable);
                     view.setTag(null);
                 }

@@ -43,7 +43,7 @@ final class LoaderTask implements Runnable {
                         }
                         // Positions outside the array, or the shown bounds, are dropped with no
                         // delivery.
-                        if (context != null && typedArray != null && request != null && request.position >= 0 && request.position < 16777215 && request.position < typedArray.length()) {
+                        if (context != null && typedArray != null && request.position >= 0 && request.position < 16777215 && request.position < typedArray.length()) {
                             try {
                                 // A missing resource is swallowed, and that request never gets a
                                 // callback.

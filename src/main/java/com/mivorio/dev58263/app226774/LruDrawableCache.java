@@ -55,11 +55,10 @@ public final class LruDrawableCache implements DrawableCache {
             int intrinsicHeight = drawable.getIntrinsicHeight();
             // A drawable with no intrinsic size, such as a ColorDrawable reporting -1, is rendered
             // as a single pixel.
-            Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight > 0 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
+            bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight > 0 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            bitmap = createBitmap;
         }
         // An empty BitmapDrawable yields no bitmap, and nothing is stored.
         if (bitmap != null) {

@@ -103,8 +103,8 @@ final class NavigationHelper
 			}
 
 		case (R.id.about):
-			// Dialog id 0 must be built by the activity's onCreateDialog.
-			activity.showDialog(0);
+			// The activity's onCreateDialog must build ABOUT_DIALOG.
+			activity.showDialog(MivorioDashboardActivity.ABOUT_DIALOG);
 			return true;
 		}
 
@@ -129,9 +129,8 @@ final class NavigationHelper
 
 			try
 			{
-				Class<Activity> launcherClazz = Activity.class;
 				Class<?> savedActivityClazz = Class.forName(launcherActivityClassName);
-				if (launcherClazz.isAssignableFrom(savedActivityClazz) && !currentClassName.equals(savedActivityClazz.getName()))
+				if (Activity.class.isAssignableFrom(savedActivityClazz) && !currentClassName.equals(savedActivityClazz.getName()))
 				{
 					savedActivityIntent = new Intent(context, savedActivityClazz);
 					// Returns to an existing launcher instance, closing the activities above it.

@@ -76,7 +76,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-    	String tag = "instantiateItem: pos " + position + " visible: " + content.visible;
     	Object object = super.instantiateItem(container, position);
     	
     	if (object != null) {

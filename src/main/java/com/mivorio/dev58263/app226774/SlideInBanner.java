@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -55,8 +56,8 @@ public abstract class SlideInBanner {
                 if (!AnimationPolicy.shouldAnimate(activity)) {
                     return true;
                 }
-                // Type 1 is relative to self: the view moves up by its own full height.
-                TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                // The view moves up by its own full height.
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                 translateAnimation.setDuration(500);
                 translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                 translateAnimation.setAnimationListener(new HideOnAnimationEnd(inflateView));
@@ -68,7 +69,7 @@ public abstract class SlideInBanner {
                     return true;
                 }
                 // The same slide, but downward by the banner's full height.
-                TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                 translateAnimation2.setDuration(500);
                 translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
                 translateAnimation2.setAnimationListener(new HideOnAnimationEnd(inflateView));

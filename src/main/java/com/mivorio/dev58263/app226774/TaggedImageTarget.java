@@ -23,12 +23,10 @@ public final class TaggedImageTarget implements DrawableTarget {
         ImageView imageView = (ImageView) this.imageRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
-            new StringBuilder("Loaded tag: ").append(tag);
             // Only apply the image if the view still shows the same position
-            if (tag != null && (tag instanceof Integer)) {
+            if (tag instanceof Integer) {
                 Integer num = (Integer) tag;
                 if (num.intValue() == this.position) {
-                    new StringBuilder("setting image: ").append(num);
                     // Clearing the tag marks the view as filled, so a later delivery for it is
                     // ignored.
                     imageView.setTag(null);

@@ -36,7 +36,7 @@ public final class TwoFingerGestureDetector {
         this.context = context;
         this.listener = listener;
         // Edge slop in pixels, scaled for this display.
-        this.edgeSlop = (float) viewConfiguration.getScaledEdgeSlop();
+        this.edgeSlop = viewConfiguration.getScaledEdgeSlop();
     }
 
     // Raw X of the second pointer
@@ -115,7 +115,7 @@ public final class TwoFingerGestureDetector {
         if (this.currentSpan == -1.0f) {
             float dx = this.currFingerDiffX;
             float dy = this.currFingerDiffY;
-            this.currentSpan = (float) Math.sqrt((double) ((dx * dx) + (dy * dy)));
+            this.currentSpan = (float) Math.sqrt((dx * dx) + (dy * dy));
         }
         return this.currentSpan;
     }
@@ -127,7 +127,7 @@ public final class TwoFingerGestureDetector {
         if (this.previousSpan == -1.0f) {
             float dx = this.prevFingerDiffX;
             float dy = this.prevFingerDiffY;
-            this.previousSpan = (float) Math.sqrt((double) ((dx * dx) + (dy * dy)));
+            this.previousSpan = (float) Math.sqrt((dx * dx) + (dy * dy));
         }
         return this.previousSpan;
     }
