@@ -24,7 +24,7 @@ public class BitmapLoader {
     private BitmapLoader(BitmapCache bitmapCache, Context context) {
         // Binds to the creating thread's looper, which is where callbacks run.
         this.handler = new Handler();
-        this.task = new BitmapLoaderTask(this, (byte) 0);
+        this.task = new BitmapLoaderTask(this);
         this.contextRef = null;
         this.thread = new Thread(this.task);
         this.cache = bitmapCache;
@@ -47,7 +47,7 @@ public class BitmapLoader {
                 return new BitmapDrawable(bitmap);
             }
         }
-        BitmapRequest request = new BitmapRequest(this, (byte) 0);
+        BitmapRequest request = new BitmapRequest(this);
         request.path = path;
         request.callback = callback;
         // A Thread can be started only once, so a finished one is replaced rather than restarted:

@@ -13,12 +13,8 @@ import java.io.InputStream;
 final class BitmapLoaderTask implements Runnable {
     final BitmapLoader loader;
 
-    private BitmapLoaderTask(BitmapLoader bitmapLoader) {
+    BitmapLoaderTask(BitmapLoader bitmapLoader) {
         this.loader = bitmapLoader;
-    }
-
-    BitmapLoaderTask(BitmapLoader bitmapLoader, byte b) {
-        this(bitmapLoader);
     }
 
     @Override

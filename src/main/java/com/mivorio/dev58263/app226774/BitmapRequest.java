@@ -8,11 +8,7 @@ final class BitmapRequest {
     public String path;
     public BitmapCallback callback;
 
-    private BitmapRequest(BitmapLoader bitmapLoader) {
+    BitmapRequest(BitmapLoader bitmapLoader) {
         this.loader = bitmapLoader;
-    }
-
-    BitmapRequest(BitmapLoader bitmapLoader, byte b) {
-        this(bitmapLoader);
     }
 }

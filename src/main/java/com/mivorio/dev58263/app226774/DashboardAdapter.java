@@ -138,7 +138,7 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                     if (drawable == null) {
                         // Not cached yet: queue the icon for background loading
-                        LoadRequest request = new LoadRequest(iconLoader, (byte) 0);
+                        LoadRequest request = new LoadRequest(iconLoader);
                         request.position = position;
                         request.target = target;
                         // A Thread can be started only once, so a finished loader thread is

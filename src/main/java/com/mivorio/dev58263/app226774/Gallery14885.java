@@ -18,6 +18,6 @@ public final class Gallery14885 extends GalleryActivity
 	@Override
 	protected BroadcastReceiver createWallpaperReceiver()
 	{
-		return new WallpaperReceiver(this, (byte) 0);
+		return new WallpaperReceiver(this);
 	}
 }

@@ -22,7 +22,7 @@ public final class Gallery14885_Content extends GalleryActivity
 	@Override
 	protected BroadcastReceiver createWallpaperReceiver()
 	{
-		return new WallpaperContentReceiver(this, (byte) 0);
+		return new WallpaperContentReceiver(this);
 	}
 
 	@Override

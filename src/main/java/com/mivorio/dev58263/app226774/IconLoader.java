@@ -26,7 +26,7 @@ public final class IconLoader {
         // A Handler created here binds to the constructing thread's looper, so all deliveries run
         // on that thread.
         this.handler = new Handler();
-        this.task = new LoaderTask(this, (byte) 0);
+        this.task = new LoaderTask(this);
         this.contextRef = null;
         this.iconsRef = null;
         this.iconsArrayId = 0;

@@ -28,7 +28,7 @@ public class ImageViewTouch extends ImageViewTouchBase implements TwoFingerListe
 	public ImageViewTouch(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		scaleListener = new ScaleListener(this, (byte) 0);
+		scaleListener = new ScaleListener(this);
 		scaleDetector = new TwoFingerGestureDetector(context, this);
 		gestureDetector = new GestureDetector(context, new GestureListener(this));
 	}

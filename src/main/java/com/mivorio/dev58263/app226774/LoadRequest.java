@@ -8,11 +8,7 @@ final class LoadRequest {
     public int position;
     public DrawableTarget target;
 
-    private LoadRequest(IconLoader iconLoader) {
+    LoadRequest(IconLoader iconLoader) {
         this.loader = iconLoader;
-    }
-
-    LoadRequest(IconLoader iconLoader, byte b) {
-        this(iconLoader);
     }
 }

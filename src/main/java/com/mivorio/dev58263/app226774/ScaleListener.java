@@ -4,12 +4,8 @@ final class ScaleListener implements ScaleGestureListener {
 
 	final ImageViewTouch view;
 	
-	private ScaleListener(ImageViewTouch view) {
+	ScaleListener(ImageViewTouch view) {
 		this.view = view;
-	}
-
-	ScaleListener(ImageViewTouch view, byte unused) {
-		this(view);
 	}
 	
 	@Override

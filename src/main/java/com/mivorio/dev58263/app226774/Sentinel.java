@@ -1,13 +1,9 @@
 package com.mivorio.dev58263.app226774;
 
 /**
- * Holds no state; the byte constructor only delegates to the private one.
+ * Holds no state; SentinelHolder keeps the one shared instance.
  */
 public final class Sentinel {
-    private Sentinel() {
-    }
-
-    Sentinel(byte b) {
-        this();
+    Sentinel() {
     }
 }

@@ -4,5 +4,5 @@ final class SentinelHolder {
     /**
      * A single shared Sentinel, created when this class is first loaded.
      */
-    public static final Sentinel INSTANCE = new Sentinel((byte) 0);
+    public static final Sentinel INSTANCE = new Sentinel();
 }

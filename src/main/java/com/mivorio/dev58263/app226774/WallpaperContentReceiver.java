@@ -11,12 +11,8 @@ import android.content.Intent;
 final class WallpaperContentReceiver extends BroadcastReceiver {
 	final Gallery14885_Content content;
 	
-	private WallpaperContentReceiver(Gallery14885_Content gallery) {
+	WallpaperContentReceiver(Gallery14885_Content gallery) {
 		this.content = gallery;
-	}
-
-	WallpaperContentReceiver(Gallery14885_Content gallery, byte unused) {
-		this(gallery);
 	}
 
 	@Override

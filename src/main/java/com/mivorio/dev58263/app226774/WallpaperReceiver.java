@@ -11,12 +11,8 @@ import android.content.Intent;
 final class WallpaperReceiver extends BroadcastReceiver {
 	final Gallery14885 gallery;
 	
-	private WallpaperReceiver(Gallery14885 gallery) {
+	WallpaperReceiver(Gallery14885 gallery) {
 		this.gallery = gallery;
-	}
-
-	WallpaperReceiver(Gallery14885 gallery, byte unused) {
-		this(gallery);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class RulesTest {
         final List<Integer> delivered = new ArrayList<>();
         IconLoader loader = new IconLoader(new LruDrawableCache(context), context);
         for (final int position : new int[] {-1, 4, 3}) {
-            LoadRequest request = new LoadRequest(loader, (byte) 0);
+            LoadRequest request = new LoadRequest(loader);
             request.position = position;
             request.target = drawable -> delivered.add(position);
             loader.queue.add(request);
