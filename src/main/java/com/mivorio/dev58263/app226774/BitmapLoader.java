@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class BitmapLoader {
     final BitmapCache cache;
-    final ArrayList queue;
-    WeakReference contextRef;
+    final ArrayList<BitmapRequest> queue;
+    WeakReference<Context> contextRef;
     final Handler handler;
     static final String TAG = BitmapLoader.class.getName();
     private final BitmapLoaderTask task;
@@ -28,8 +28,8 @@ public class BitmapLoader {
         this.contextRef = null;
         this.thread = new Thread(this.task);
         this.cache = bitmapCache;
-        this.queue = new ArrayList();
-        this.contextRef = new WeakReference(context);
+        this.queue = new ArrayList<>();
+        this.contextRef = new WeakReference<>(context);
     }
 
     public static BitmapLoader create(Context context) {
@@ -71,7 +71,7 @@ public class BitmapLoader {
                 this.thread = new Thread(this.task);
                 return null;
             }
-            return (BitmapRequest) this.queue.remove(0);
+            return this.queue.remove(0);
         }
     }
 }

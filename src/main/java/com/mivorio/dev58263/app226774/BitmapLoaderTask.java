@@ -27,7 +27,7 @@ final class BitmapLoaderTask implements Runnable {
                 if (this.loader.cache.contains(request.path) && this.loader.cache.get(request.path) != null) {
                     this.loader.handler.post(new DeliverBitmapTask(this, request));
                 } else {
-                    Context context = this.loader.contextRef == null ? null : (Context) this.loader.contextRef.get();
+                    Context context = this.loader.contextRef == null ? null : this.loader.contextRef.get();
                     // With no context the request is dropped and its callback is never called.
                     if (context != null) {
                         try {

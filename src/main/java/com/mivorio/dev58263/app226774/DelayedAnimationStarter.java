@@ -12,17 +12,17 @@ final class DelayedAnimationStarter implements Runnable {
     /**
      * Weak, so a pending post does not keep the view reachable.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public DelayedAnimationStarter(View view, Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         Animation animation = this.animation;
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

@@ -17,7 +17,7 @@ public final class Gallery14850ContentPagerAdapter extends FragmentStatePagerAda
 	 * Maps a position to a WeakReference to its fragment. The weak reference means the cache never
 	 * keeps alive a fragment the pager has released.
 	 */
-	private Map fragmentCache = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentCache = new HashMap<>();
 	
 	public Gallery14850ContentPagerAdapter(Gallery14850_Content content, FragmentManager fm)
 	{
@@ -31,10 +31,10 @@ public final class Gallery14850ContentPagerAdapter extends FragmentStatePagerAda
 	public final Fragment getCachedFragment(int pos)
 	{
 		Fragment f = null;
-		WeakReference ref = (WeakReference) fragmentCache.get(Integer.valueOf(pos));
+		WeakReference<Fragment> ref = fragmentCache.get(pos);
 		if (ref != null)
 		{
-			f = (Fragment) ref.get();
+			f = ref.get();
 		}
 		return f;
 	}
@@ -43,7 +43,7 @@ public final class Gallery14850ContentPagerAdapter extends FragmentStatePagerAda
 	{
 		super.destroyItem(container, position, object);
 		// The map entry stays, with its reference cleared.
-		WeakReference ref = (WeakReference)fragmentCache.get(position);
+		WeakReference<Fragment> ref = fragmentCache.get(position);
 		if (ref != null)
 		{
 			ref.clear();
@@ -91,12 +91,12 @@ public final class Gallery14850ContentPagerAdapter extends FragmentStatePagerAda
 		{
 			// The cast requires getItem to return a PhotoViewerFragment.
 			PhotoViewerFragment f = (PhotoViewerFragment)o;
-			WeakReference ref = (WeakReference)fragmentCache.get(position);
+			WeakReference<Fragment> ref = fragmentCache.get(position);
 			if (ref != null)
 			{
 				ref.clear();
 			}
-			fragmentCache.put(position, new WeakReference(f));
+			fragmentCache.put(position, new WeakReference<>(f));
 		}
 		return o;
 	}

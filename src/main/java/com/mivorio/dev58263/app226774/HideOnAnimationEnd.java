@@ -10,20 +10,20 @@ import java.lang.ref.WeakReference;
  * view alive, and a collected view is skipped.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
 	/**
 	 * The visibility applied when the animation ends, set to {@link android.view.View#GONE}.
 	 */
     final int visibility;
     
     public HideOnAnimationEnd(View view) {
-    	viewRef = new WeakReference(view);
+    	viewRef = new WeakReference<>(view);
     	visibility = View.GONE;
     }
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		View view = (View) viewRef.get();
+		View view = viewRef.get();
 		
 		if (view != null) {
 			view.setVisibility(visibility);

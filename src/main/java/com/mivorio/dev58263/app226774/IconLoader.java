@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public final class IconLoader {
     final DrawableCache cache;
-    final ArrayList queue;
+    final ArrayList<LoadRequest> queue;
     final LoaderTask task;
     final Handler handler;
-    WeakReference contextRef;
-    WeakReference iconsRef;
+    WeakReference<Context> contextRef;
+    WeakReference<TypedArray> iconsRef;
     Thread thread;
     private int iconsArrayId;
 
@@ -34,12 +34,12 @@ public final class IconLoader {
         // when the queue runs empty.
         this.thread = new Thread(this.task);
         this.cache = drawableCache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<>();
         this.iconsArrayId = R.array.activity_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
         Resources resources = context.getResources();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(this.iconsArrayId));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(this.iconsArrayId));
         }
     }
 
@@ -53,7 +53,7 @@ public final class IconLoader {
                 this.thread = new Thread(this.task);
                 return null;
             }
-            return (LoadRequest) this.queue.remove(0);
+            return this.queue.remove(0);
         }
     }
 
@@ -63,7 +63,7 @@ public final class IconLoader {
      */
     public final void recycleIcons() {
         TypedArray typedArray;
-        if (this.iconsRef != null && (typedArray = (TypedArray) this.iconsRef.get()) != null) {
+        if (this.iconsRef != null && (typedArray = this.iconsRef.get()) != null) {
             typedArray.recycle();
         }
         this.iconsRef = null;
@@ -75,7 +75,7 @@ public final class IconLoader {
     public final void reloadIcons(Resources resources) {
         recycleIcons();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(this.iconsArrayId));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(this.iconsArrayId));
         }
     }
 }

@@ -11,18 +11,18 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageLoadCallback implements BitmapCallback {
 
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     private final String key;
 
     public ImageLoadCallback(ImageView view, String value) {
         // Soft reference, so a pending load does not keep the view alive on its own.
-        imageViewRef = new SoftReference(view);
+        imageViewRef = new SoftReference<>(view);
         key = value;
     }
 
     @Override
     public final void onBitmapLoaded(BitmapDrawable drawable) {
-        ImageView view = (ImageView) imageViewRef.get();
+        ImageView view = imageViewRef.get();
         if (view != null) {
             Object obj = view.getTag();
             // A null or non-string tag means the view was already filled, so the result is

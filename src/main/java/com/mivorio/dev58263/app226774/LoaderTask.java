@@ -29,13 +29,13 @@ final class LoaderTask implements Runnable {
                     if (this.loader.cache.contains(request.position) && this.loader.cache.get(request.position) != null) {
                         this.loader.handler.post(new DeliverCachedTask(this, request));
                     } else {
-                        Context context = this.loader.contextRef == null ? null : (Context) this.loader.contextRef.get();
-                        TypedArray typedArray = this.loader.iconsRef == null ? null : (TypedArray) this.loader.iconsRef.get();
+                        Context context = this.loader.contextRef == null ? null : this.loader.contextRef.get();
+                        TypedArray typedArray = this.loader.iconsRef == null ? null : this.loader.iconsRef.get();
                         // The array was collected or never obtained, so it is obtained again from
                         // the context before decoding.
                         if (typedArray == null && context != null) {
                             this.loader.reloadIcons(context.getResources());
-                            typedArray = this.loader.iconsRef == null ? null : (TypedArray) this.loader.iconsRef.get();
+                            typedArray = this.loader.iconsRef == null ? null : this.loader.iconsRef.get();
                         }
                         // Positions outside the array, or the shown bounds, are dropped with no
                         // delivery.

@@ -17,12 +17,12 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache memoryCache;
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
 
     public LruDrawableCache(Context context) {
         // This LruCache constructor sizes the cache from the device's available memory.
         this.memoryCache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LruDrawableCache implements DrawableCache {
         Bitmap bitmap = this.memoryCache.get(Integer.toString(i));
         Resources resources = null;
         if (this.contextRef != null) {
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             resources = context == null ? null : context.getResources();
         }
         // Returns null once the context has been collected, even when the bitmap is still cached.

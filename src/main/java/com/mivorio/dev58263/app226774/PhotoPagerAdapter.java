@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
     final Gallery14885_Content content;
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 
     public PhotoPagerAdapter(Gallery14885_Content c, FragmentManager fm) {
         super(fm);
@@ -28,8 +28,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
      * collected.
      */
     public final Fragment getFragment(int position) {
-    	WeakReference ref = (WeakReference) fragmentRefs.get(position);
-    	return ref != null ? (Fragment) ref.get() : null;
+    	WeakReference<Fragment> ref = fragmentRefs.get(position);
+    	return ref != null ? ref.get() : null;
     }
     
     @Override
@@ -38,7 +38,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
     	
     	// The map entry stays but is cleared, so lookups return null until the page is
     	// instantiated again.
-    	WeakReference ref = (WeakReference) fragmentRefs.get(position);
+    	WeakReference<Fragment> ref = fragmentRefs.get(position);
     	if (ref != null) {
     		ref.clear();
     	}
@@ -81,13 +81,13 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter  {
     	if (object != null) {
     		// The cast assumes every page is a PhotoViewerFragment, which is what getItem creates.
     		PhotoViewerFragment fragment = (PhotoViewerFragment) object;
-    		WeakReference ref = (WeakReference) fragmentRefs.get(position);
+    		WeakReference<Fragment> ref = fragmentRefs.get(position);
     		// Any older reference for this position is cleared before it is replaced.
     		if (ref != null){
     			ref.clear();
     		}
     		
-    		ref = new WeakReference(fragment);
+    		ref = new WeakReference<>(fragment);
     		fragmentRefs.put(position, ref);
     	}
     	

@@ -10,18 +10,18 @@ import java.lang.ref.SoftReference;
  */
 public final class PhotoPagerImageLoader implements BitmapCallback {
 
-    private final SoftReference viewRef;
+    private final SoftReference<PhotoPagerImageView> viewRef;
     private final String key;
 
     public PhotoPagerImageLoader(PhotoPagerImageView imageView, String value) {
         // Soft reference, so a pending load does not keep the view alive on its own.
-        viewRef = new SoftReference(imageView);
+        viewRef = new SoftReference<>(imageView);
         key = value;
     }
 
     @Override
     public final void onBitmapLoaded(BitmapDrawable drawable) {
-        PhotoPagerImageView imageView = (PhotoPagerImageView) viewRef.get();
+        PhotoPagerImageView imageView = viewRef.get();
         
         if (imageView != null) {
             Object obj = imageView.getTag();

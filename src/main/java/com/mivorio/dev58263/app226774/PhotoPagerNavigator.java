@@ -8,7 +8,7 @@ public final class PhotoPagerNavigator {
     /**
      * Weak reference, so the navigator does not keep the image view alive.
      */
-    private WeakReference viewRef = null;
+    private WeakReference<ImageView> viewRef = null;
     PhotoViewPager pager = null;
 
 	
@@ -19,7 +19,7 @@ public final class PhotoPagerNavigator {
 	}
 	
 	private ImageView getImageView() {
-		return viewRef != null ? (ImageView) viewRef.get() : null;
+		return viewRef != null ? viewRef.get() : null;
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public final class PhotoPagerNavigator {
 	}
 	
 	public final void setImageView(ImageView imageView) {
-		viewRef = new WeakReference(imageView);
+		viewRef = new WeakReference<>(imageView);
 	}
 	
 	public final void goToPrevious() {

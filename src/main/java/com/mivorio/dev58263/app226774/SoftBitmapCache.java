@@ -9,17 +9,17 @@ import java.util.HashMap;
  * Holds bitmaps softly, so entries can be cleared under memory pressure while their keys remain.
  */
 public final class SoftBitmapCache implements BitmapCache {
-    private final HashMap bitmaps = new HashMap();
+    private final HashMap<String, SoftReference<Bitmap>> bitmaps = new HashMap<>();
 
     @Override
     public final Bitmap get(String str) {
         // The key must be present, so check contains first. A cleared entry returns null.
-        return (Bitmap) ((SoftReference) this.bitmaps.get(str)).get();
+        return this.bitmaps.get(str).get();
     }
 
     @Override
     public final void put(String str, Bitmap bitmap) {
-        this.bitmaps.put(str, new SoftReference(bitmap));
+        this.bitmaps.put(str, new SoftReference<>(bitmap));
     }
 
     @Override

@@ -9,18 +9,18 @@ import java.lang.ref.SoftReference;
  * Delivers a loaded icon to an ImageView whose tag still holds the requested position.
  */
 public final class TaggedImageTarget implements DrawableTarget {
-    private final SoftReference imageRef;
+    private final SoftReference<ImageView> imageRef;
     private final int position;
 
     public TaggedImageTarget(ImageView imageView, int position) {
         // Soft, so a queued load does not by itself keep the view reachable.
-        this.imageRef = new SoftReference(imageView);
+        this.imageRef = new SoftReference<>(imageView);
         this.position = position;
     }
 
     @Override
     public final void accept(Drawable drawable) {
-        ImageView imageView = (ImageView) this.imageRef.get();
+        ImageView imageView = this.imageRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
             // Only apply the image if the view still shows the same position
