@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Bitmaps keyed by asset path. contains may be true while get returns null.
  */
 public interface BitmapCache {
-    Bitmap get(String str);
+    Bitmap get(String path);
 
-    void put(String str, Bitmap bitmap);
+    void put(String path, Bitmap bitmap);
 
-    boolean contains(String str);
+    boolean contains(String path);
 }

@@ -5,19 +5,19 @@ package com.mivorio.dev58263.app226774;
  * NoSuchFieldError, which leaves that slot at 0.
  */
 final class DirectionSwitchMap {
-    static final int[] $SwitchMap$com$mivorio$dev58263$app226774$AdConfig = new int[AdConfig.values().length];
+    static final int[] CASE_BY_ORDINAL = new int[AdConfig.values().length];
 
     static {
         try {
-            $SwitchMap$com$mivorio$dev58263$app226774$AdConfig[AdConfig.DOWN.ordinal()] = 1;
+            CASE_BY_ORDINAL[AdConfig.DOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$mivorio$dev58263$app226774$AdConfig[AdConfig.UP.ordinal()] = 2;
+            CASE_BY_ORDINAL[AdConfig.UP.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            $SwitchMap$com$mivorio$dev58263$app226774$AdConfig[AdConfig.NONE.ordinal()] = 3;
+            CASE_BY_ORDINAL[AdConfig.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
     }

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
  * Drawables keyed by grid position. contains may be true while get still returns null.
  */
 public interface DrawableCache {
-    boolean contains(int i);
+    boolean contains(int position);
 
-    Drawable get(int i);
+    Drawable get(int position);
 
-    void put(int i, Drawable drawable);
+    void put(int position, Drawable drawable);
 }

@@ -19,7 +19,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	
 	private final LayoutInflater inflater;
 	private Context context;
-	private BitmapLoader imageCache = null;
+	private BitmapLoader imageLoader = null;
 	String[] entryNames;
 	Resources resources;
 	int indexFilesRes;
@@ -35,7 +35,7 @@ public final class GalleryAdapter extends BaseAdapter {
 
 		// A cache hit returns a drawable right away. A miss returns null, and the result arrives
 		// later through the ImageLoadCallback.
-		imageCache = BitmapLoader.create(context);
+		imageLoader = BitmapLoader.create(context);
 	}
     
 	@Override
@@ -64,7 +64,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			if (inflater != null) {
 				view = inflater.inflate(R.layout.index_grid_entry, parent, false);
 				if (view != null) {
-					ViewHolder2 holder = new ViewHolder2();
+					ThumbnailHolder holder = new ThumbnailHolder();
 					holder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
 					// Cells are made square from gallery.thumbnailSize only when inflated.
 					// Recycled views keep the size they already have.
@@ -78,7 +78,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		}
 		
 		if (view != null) {
-			ViewHolder2 holder = (ViewHolder2) view.getTag();
+			ThumbnailHolder holder = (ThumbnailHolder) view.getTag();
 			if (holder != null && holder.thumbnail != null) {
 				// The asset path is a fixed folder plus the index entry name, and the callback
 				// matches on this same string.
@@ -86,7 +86,7 @@ public final class GalleryAdapter extends BaseAdapter {
 				ImageLoadCallback cb = new ImageLoadCallback(holder.thumbnail, path);
 				
 				holder.thumbnail.setTag(path);	// used by the callback to match the last requested image.
-				BitmapDrawable drawable = imageCache.get(path, cb);
+				BitmapDrawable drawable = imageLoader.get(path, cb);
 
 				if (drawable != null) {
 					holder.thumbnail.setImageDrawable(drawable);

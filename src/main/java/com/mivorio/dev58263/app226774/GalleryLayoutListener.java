@@ -24,13 +24,13 @@ final class GalleryLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         if (gridView != null) {
             // Total horizontal padding is 3dp rounded to whole pixels and doubled for both sides.
             // At density 2.0 this is 6 * 2 = 12 px.
-            int applyDimension = ((int) (this.activity.getResources().getDisplayMetrics().density * 3.0f + 0.5f)) * 2;
-            int width = gridView.getWidth() - applyDimension;
+            int padding = ((int) (this.activity.getResources().getDisplayMetrics().density * 3.0f + 0.5f)) * 2;
+            int width = gridView.getWidth() - padding;
             // In landscape the cell is also capped so that three rows fit the
             // display height.
             if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 Display defaultDisplay = ((WindowManager) this.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-                this.activity.cellSize = Math.min(width / 3, (defaultDisplay.getHeight() - applyDimension) / 3);
+                this.activity.cellSize = Math.min(width / 3, (defaultDisplay.getHeight() - padding) / 3);
             } else {
                 this.activity.cellSize = width / 3;
             }

@@ -26,9 +26,9 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final Drawable get(int i) {
+    public final Drawable get(int position) {
         // Each hit is wrapped in a new BitmapDrawable, so callers never share drawable state.
-        Bitmap bitmap = this.memoryCache.get(Integer.toString(i));
+        Bitmap bitmap = this.memoryCache.get(Integer.toString(position));
         Resources resources = null;
         if (this.contextRef != null) {
             Context context = this.contextRef.get();
@@ -42,7 +42,7 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final void put(int i, Drawable drawable) {
+    public final void put(int position, Drawable drawable) {
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -62,13 +62,13 @@ public final class LruDrawableCache implements DrawableCache {
         }
         // An empty BitmapDrawable yields no bitmap, and nothing is stored.
         if (bitmap != null) {
-            this.memoryCache.set(Integer.toString(i), bitmap);
+            this.memoryCache.set(Integer.toString(position), bitmap);
         }
     }
 
     @Override
-    public final boolean contains(int i) {
+    public final boolean contains(int position) {
         // Checks only the bitmap and, unlike get, does not depend on the context.
-        return this.memoryCache.get(Integer.toString(i)) != null;
+        return this.memoryCache.get(Integer.toString(position)) != null;
     }
 }

@@ -33,22 +33,22 @@ public abstract class SlideInBanner {
         int layoutId = getLayoutId();
         // Inflated without a parent, so the root's XML layout params are dropped and addView
         // applies default ones.
-        View inflate = (!canShow() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
-        if (inflate != null) {
-            setupView(inflate);
+        View view = (!canShow() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
+        if (view != null) {
+            setupView(view);
         }
-        return inflate;
+        return view;
     }
 
     /**
      * Returns true once the view is added, whether or not an animation is scheduled.
      */
     public boolean show(Activity activity, ViewGroup viewGroup, AdConfig adConfig) {
-        View inflateView;
-        if (activity == null || viewGroup == null || (inflateView = inflateView(activity.getLayoutInflater())) == null) {
+        View banner;
+        if (activity == null || viewGroup == null || (banner = inflateView(activity.getLayoutInflater())) == null) {
             return false;
         }
-        viewGroup.addView(inflateView);
+        viewGroup.addView(banner);
         // Slide the banner out of view after 20 seconds
         switch (adConfig) {
             case UP:
@@ -57,23 +57,23 @@ public abstract class SlideInBanner {
                     return true;
                 }
                 // The view moves up by its own full height.
-                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-                translateAnimation.setDuration(500);
-                translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
-                translateAnimation.setAnimationListener(new HideOnAnimationEnd(inflateView));
+                TranslateAnimation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
+                slideUp.setDuration(500);
+                slideUp.setInterpolator(new AccelerateInterpolator(1.0f));
+                slideUp.setAnimationListener(new HideOnAnimationEnd(banner));
                 // DelayedAnimationStarter skips the start if the view is gone or GONE by then.
-                new Handler().postDelayed(new DelayedAnimationStarter(inflateView, translateAnimation), 20000);
+                new Handler().postDelayed(new DelayedAnimationStarter(banner, slideUp), 20000);
                 break;
             case DOWN:
                 if (!AnimationPolicy.shouldAnimate(activity)) {
                     return true;
                 }
                 // The same slide, but downward by the banner's full height.
-                TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-                translateAnimation2.setDuration(500);
-                translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
-                translateAnimation2.setAnimationListener(new HideOnAnimationEnd(inflateView));
-                new Handler().postDelayed(new DelayedAnimationStarter(inflateView, translateAnimation2), 20000);
+                TranslateAnimation slideDown = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+                slideDown.setDuration(500);
+                slideDown.setInterpolator(new AccelerateInterpolator(1.0f));
+                slideDown.setAnimationListener(new HideOnAnimationEnd(banner));
+                new Handler().postDelayed(new DelayedAnimationStarter(banner, slideDown), 20000);
                 break;
         }
         return true;

@@ -12,18 +12,18 @@ public final class SoftBitmapCache implements BitmapCache {
     private final HashMap<String, SoftReference<Bitmap>> bitmaps = new HashMap<>();
 
     @Override
-    public final Bitmap get(String str) {
+    public final Bitmap get(String path) {
         // The key must be present, so check contains first. A cleared entry returns null.
-        return this.bitmaps.get(str).get();
+        return this.bitmaps.get(path).get();
     }
 
     @Override
-    public final void put(String str, Bitmap bitmap) {
-        this.bitmaps.put(str, new SoftReference<>(bitmap));
+    public final void put(String path, Bitmap bitmap) {
+        this.bitmaps.put(path, new SoftReference<>(bitmap));
     }
 
     @Override
-    public final boolean contains(String str) {
-        return this.bitmaps.containsKey(str);
+    public final boolean contains(String path) {
+        return this.bitmaps.containsKey(path);
     }
 }

@@ -146,24 +146,24 @@ public final class TwoFingerGestureDetector {
         this.previousSpan = -1.0f;
         this.scaleFactor = -1.0f;
         MotionEvent previous = this.previousEvent;
-        float x = previous.getX(0);
-        float y = previous.getY(0);
-        float x2 = previous.getX(1);
-        float y2 = previous.getY(1);
-        float x3 = motionEvent.getX(0);
-        float y3 = motionEvent.getY(0);
-        float x4 = motionEvent.getX(1);
-        float y4 = motionEvent.getY(1);
-        float dx = x4 - x3;
-        float dy = y4 - y3;
-        this.prevFingerDiffX = x2 - x;
-        this.prevFingerDiffY = y2 - y;
+        float prevX0 = previous.getX(0);
+        float prevY0 = previous.getY(0);
+        float prevX1 = previous.getX(1);
+        float prevY1 = previous.getY(1);
+        float x0 = motionEvent.getX(0);
+        float y0 = motionEvent.getY(0);
+        float x1 = motionEvent.getX(1);
+        float y1 = motionEvent.getY(1);
+        float dx = x1 - x0;
+        float dy = y1 - y0;
+        this.prevFingerDiffX = prevX1 - prevX0;
+        this.prevFingerDiffY = prevY1 - prevY0;
         this.currFingerDiffX = dx;
         this.currFingerDiffY = dy;
         // The focus is the midpoint of the two pointers. Pointers at (100, 200) and (300, 400)
         // give (200, 300).
-        this.focusX = (dx * 0.5f) + x3;
-        this.focusY = (dy * 0.5f) + y3;
+        this.focusX = (dx * 0.5f) + x0;
+        this.focusY = (dy * 0.5f) + y0;
         // Milliseconds between this event and the previous one.
         this.timeDelta = motionEvent.getEventTime() - previous.getEventTime();
         // Each pressure is the sum over both pointers.

@@ -5,6 +5,6 @@ import android.widget.ImageView;
 /**
  * Caches the thumbnail lookup on a grid cell so recycled views skip findViewById.
  */
-final class ViewHolder2 {
+final class ThumbnailHolder {
 	ImageView thumbnail = null;
 }
